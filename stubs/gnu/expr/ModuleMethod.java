@@ -10,7 +10,7 @@ public class ModuleMethod
   public final int selector;
   public final Object name;
 
-  public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs)
+  public ModuleMethod(ModuleBody module, int selector, Object name)
   {
     this.module = module;
     this.selector = selector;

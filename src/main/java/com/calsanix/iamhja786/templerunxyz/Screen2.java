@@ -32,7 +32,7 @@ public class Screen2 extends Form
         "Notifier1$AfterChoosing", "lambda10", "lambda11", "lambda12", "lambda13", "Clock1$Timer"};
     for (int i = 0; i < names.length; i++) {
       if (names[i] != null) {
-        procedures.put(names[i], new ModuleMethod(frame, 15 + i, names[i], names[i].endsWith("Choosing") ? 1 : 0));
+        procedures.put(names[i], new ModuleMethod(frame, 15 + i, names[i]));
       }
     }
   }
