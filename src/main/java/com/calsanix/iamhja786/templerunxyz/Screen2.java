@@ -156,13 +156,13 @@ public class Screen2 extends Form
   }
 
   @Override
-  public boolean dispatchEvent(Component component, String registeredName, String eventName, Object[] args)
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
-    if (lookupInFormEnvironment(Symbol.valueOf(registeredName)) != component) {
+    if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
       return false;
     }
     try {
-      ((ModuleMethod) lookupHandler(registeredName, eventName)).applyN(args);
+      ((ModuleMethod) lookupHandler(componentName, eventName)).applyN(args);
       return true;
     } catch (Throwable e) {
       processException(e);
